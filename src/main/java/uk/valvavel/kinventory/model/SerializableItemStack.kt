@@ -26,7 +26,7 @@ open class SerializableItemStack(val item: String, val count: Int, val nbt: Stri
          * a count of 1.
          */
         fun class_1799.serializable(): SerializableItemStack {
-            val registryId = class_2378.field_11142.method_29113(this.method_7909()).toString()
+            val registryId = class_2378.field_11142.method_10221(this.method_7909()).toString()
             return if (this.method_7909() is class_1738) {
                 // Null when the stack has no tag.
                 val nbt = this.method_7969()?.method_10714()

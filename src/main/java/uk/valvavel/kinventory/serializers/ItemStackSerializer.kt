@@ -18,6 +18,6 @@ object ItemStackSerializer : KSerializer<class_1799> {
 		decoder.decodeSerializableValue(SerializableItemStack.serializer()).toItemStack()
 
 	override fun serialize(encoder: Encoder, value: class_1799) {
-		encoder.encodeSerializableValue(SerializableItemStack.serializer(), SerializableItemStack.serializable(value))
+		encoder.encodeSerializableValue(SerializableItemStack.serializer(), with(SerializableItemStack) { value.serializable() })
 	}
 }
