@@ -11,7 +11,6 @@ import kotlinx.serialization.encoding.Encoder
  * Marker serializer for types that are never meant to be encoded. Both directions always throw the
  * single shared exception, so any actual attempt fails.
  */
-@Suppress("EXISTING_EJ_SERIALIZER")
 object NotSerializable : KSerializer<Any> {
 	override val descriptor = buildClassSerialDescriptor("Do not ever serialize this class")
 
