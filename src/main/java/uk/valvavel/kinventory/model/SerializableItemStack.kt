@@ -30,12 +30,10 @@ open class SerializableItemStack(val item: String, val count: Int, val nbt: Stri
             return if (this.method_7909() is class_1738) {
                 // Null when the stack has no tag.
                 val nbt = this.method_7969()?.method_10714()
-                val slot = (this.method_7909() as class_1738).method_7685()
-                SerializableArmourPiece(registryId, nbt, slot)
+                SerializableArmourPiece(registryId, nbt, (this.method_7909() as class_1738).method_7685())
             } else {
-                val count = this.method_7947()
                 val nbt = this.method_7969()?.method_10714()
-                SerializableItemStack(registryId, count, nbt)
+                SerializableItemStack(registryId, this.method_7947(), nbt)
             }
         }
     }
